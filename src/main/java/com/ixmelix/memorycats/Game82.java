@@ -1,0 +1,304 @@
+package com.ixmelix.memorycats;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Chronometer;
+
+/**
+ * Memory board of 16 buttons, 8 pairs; the Field state is shared and static, so only one board
+ * exists at a time.
+ */
+public class Game82 extends Activity {
+	Button b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15,reset,menu,buttons[];
+	Chronometer mChronometer;
+	boolean second = false;
+	int category;
+	int placeholder;
+	int[] fullarrayang;
+	int[] fullarraypl;
+	int[] first_list = new int[] {2130837701, 2130837702, 2130837703, 2130837704, 2130837705, 2130837706, 2130837707, 2130837708, 2130837709};
+	/**
+	 * Both lists are the same array, so each picture is matched with an identical picture.
+	 */
+	int[] second_list = first_list;
+	boolean next_turn,start;
+	int pairs;
+	final Handler handler = new Handler();
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);		
+		placeholder = 0;
+		next_turn=true;
+		pairs = 0;
+		start = true;
+		// importxml needs the layout set first, or every findViewById returns null.
+		setContentView(R.layout.logo);
+		importxml();
+		// The board must be generated before any click, since click reads Field through Answers.
+		generatetable();
+		OnClick();
+		
+	}
+	
+	private void OnClick() {
+		b0.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(0);
+								
+			}
+				
+		});
+		b1.setOnClickListener(new View.OnClickListener() {
+		
+		@Override
+		public void onClick(View v) {
+			click(1);			
+			}			
+	});
+		b2.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(2);			
+			}			
+		});
+		b3.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(3);			
+				}			
+		});
+		b4.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(4);			
+				}			
+		});
+		b5.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(5);			
+				}			
+		});
+		b6.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(6);			
+				}			
+		});
+		b7.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(7);			
+				}			
+		});
+		b8.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(8);			
+				}			
+		});
+		b9.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(9);			
+				}			
+		});	
+		b10.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(10);			
+				}			
+		});
+		b11.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(11);			
+				}			
+		});
+		b12.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(12);			
+				}			
+		});	
+		b13.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(13);			
+				}			
+		});
+		b14.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(14);			
+				}			
+		});
+		b15.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				click(15);			
+				}			
+		});
+		reset.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				//back to table before first click
+				for (int i=0;i<buttons.length;i++)
+				{
+					// Buttons hidden by a found pair are shown again and turned face down.
+					buttons[i].setBackgroundResource(R.drawable.cat0);
+					buttons[i].setVisibility(View.VISIBLE);
+					
+				}
+				mChronometer.stop();
+				mChronometer.setBase(SystemClock.elapsedRealtime());
+				start = true;
+				second = false;
+				pairs = 0;
+				// A new random board is drawn; the old positions are no longer valid.
+				generatetable();
+				
+			}
+		});
+		menu.setOnClickListener(new View.OnClickListener() {			
+			@Override
+			public void onClick(View v) {
+				mChronometer.stop();
+				mChronometer.setBase(SystemClock.elapsedRealtime());
+				start = true;
+				second = false;
+				pairs = 0;
+				Intent goMenu = new Intent(Game82.this, Menu.class);
+				startActivity(goMenu);
+				
+				
+			}
+		});
+		
+	}
+	
+	private void click(int pos_click) {
+		// The timer starts on the first card touched, not when the screen opens.
+		if (start) {
+			mChronometer.start();
+			start = false;
+			}
+		// While next_turn is false a mismatched pair is still showing, and taps are ignored until
+		// clearcards resets it.
+		if(next_turn) {
+			buttons[pos_click].setBackgroundResource(Answers.getimage(pos_click));
+			if (!second) {
+				second = true;
+				placeholder = pos_click;	
+			}
+			else {
+				// A match means the first card's position is the partner of this one. Tapping the
+				// same card twice never matches, because a card is not its own partner.
+				if (placeholder == Answers.getanswer(pos_click)){
+				second = false;
+				next_turn = true;
+				pairs++;
+				buttons[pos_click].setVisibility(View.INVISIBLE);
+				buttons[placeholder].setVisibility(View.INVISIBLE);
+				// Eight pairs clear the 16-card board, so the timer stops there.
+				if(pairs==8)
+				{mChronometer.stop();}
+			}
+				else {
+				clearcards(placeholder,pos_click);
+				next_turn = false;
+				}
+				}
+				}
+		}
+	
+	/**
+	 * After 600 ms both cards turn face down and taps are allowed again; reset during that delay
+	 * does not cancel it.
+	 */
+	private void clearcards(final int placeholder, final int card) {
+		//if cards dont match after 0,6s set first screen again
+    handler.postDelayed(new Runnable() {
+    @Override 
+    public void run() {
+    	buttons[card].setBackgroundResource(R.drawable.cat0);
+    	buttons[placeholder].setBackgroundResource(R.drawable.cat0);
+
+    	second = false;
+    	next_turn = true;
+    	
+        		}
+    	}, 600);
+	}
+	
+	//Generates the pictures used during the game
+	private void generatetable() {
+		// category is set here but not read by the shown code.
+		category = 1;
+		//Loading full array of group
+		Field.savefullang(first_list);
+		Field.savefullpl(second_list);
+		//generating field
+		Field.generate_first_row(8);
+		Field.generate_finished_list(8);
+		Field.generate_onerow_finished_list(8);
+		Field.generate_random_onerowarray(8);
+		Field.generate_onerow_random_wordarray(8);		
+	}
+	//synchronize buttons with xml file
+	private void importxml() {
+		b0=(Button) findViewById(R.id.b1);	
+		b1=(Button) findViewById(R.id.b2);
+		b2=(Button) findViewById(R.id.b3);
+		b3=(Button) findViewById(R.id.b4);
+		b4=(Button) findViewById(R.id.b5);	
+		b5=(Button) findViewById(R.id.b6);
+		b6=(Button) findViewById(R.id.b7);
+		b7=(Button) findViewById(R.id.b8);
+		b8=(Button) findViewById(R.id.b9);	
+		b9=(Button) findViewById(R.id.b10);
+		b10=(Button) findViewById(R.id.b11);
+		b11=(Button) findViewById(R.id.b12);
+		b12=(Button) findViewById(R.id.b13);	
+		b13=(Button) findViewById(R.id.b14);
+		b14=(Button) findViewById(R.id.b15);
+		b15=(Button) findViewById(R.id.b16);
+		reset=(Button) findViewById(R.id.breset);
+		menu=(Button) findViewById(R.id.bmenu);
+		mChronometer=(Chronometer) findViewById(R.id.chtimer);
+		// Array index equals the number passed to click and the position used by Field, so this
+		// order must match the listeners.
+		buttons = new Button[]{b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15};
+		
+	} 
+	
+	
+	
+	
+
+}
