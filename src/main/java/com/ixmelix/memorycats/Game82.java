@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Chronometer;
 
+import java.util.Arrays;
+
 /**
  * Memory board of 16 buttons, 8 pairs; the Field state is shared and static, so only one board
  * exists at a time.
@@ -28,6 +30,11 @@ public class Game82 extends Activity {
 	int[] second_list = first_list;
 	boolean next_turn,start;
 	int pairs;
+	// Pairs on this board, which is its mode in DataBase, and the board's layout.
+	int mode = 8;
+	int board = R.layout.logo;
+	// One move is one pair of cards turned.
+	int moves;
 	final Handler handler = new Handler();
 
 
@@ -38,9 +45,10 @@ public class Game82 extends Activity {
 		placeholder = 0;
 		next_turn=true;
 		pairs = 0;
+		moves = 0;
 		start = true;
 		// importxml needs the layout set first, or every findViewById returns null.
-		setContentView(R.layout.logo);
+		setContentView(board);
 		importxml();
 		// The board must be generated before any click, since click reads Field through Answers.
 		generatetable();
@@ -163,6 +171,17 @@ public class Game82 extends Activity {
 				click(15);			
 				}			
 		});
+		// The cards after the sixteenth, on the larger boards.
+		for (int i=16;i<buttons.length;i++) {
+			final int pos = i;
+			buttons[i].setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					click(pos);
+				}
+			});
+		}
 		reset.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -180,6 +199,7 @@ public class Game82 extends Activity {
 				start = true;
 				second = false;
 				pairs = 0;
+				moves = 0;
 				// A new random board is drawn; the old positions are no longer valid.
 				generatetable();
 				
@@ -193,6 +213,7 @@ public class Game82 extends Activity {
 				start = true;
 				second = false;
 				pairs = 0;
+				moves = 0;
 				Intent goMenu = new Intent(Game82.this, Menu.class);
 				startActivity(goMenu);
 				
@@ -217,6 +238,7 @@ public class Game82 extends Activity {
 				placeholder = pos_click;	
 			}
 			else {
+				moves++;
 				// A match means the first card's position is the partner of this one. Tapping the
 				// same card twice never matches, because a card is not its own partner.
 				if (placeholder == Answers.getanswer(pos_click)){
@@ -225,9 +247,13 @@ public class Game82 extends Activity {
 				pairs++;
 				buttons[pos_click].setVisibility(View.INVISIBLE);
 				buttons[placeholder].setVisibility(View.INVISIBLE);
-				// Eight pairs clear the 16-card board, so the timer stops there.
-				if(pairs==8)
-				{mChronometer.stop();}
+				// The last pair clears the board, so the timer stops there and the game is stored.
+				if(pairs==mode)
+				{mChronometer.stop();
+				DataBase db = new DataBase(Game82.this);
+				db.open();
+				db.additem(mode, moves);
+				db.close();}
 			}
 				else {
 				clearcards(placeholder,pos_click);
@@ -264,11 +290,11 @@ public class Game82 extends Activity {
 		Field.savefullang(first_list);
 		Field.savefullpl(second_list);
 		//generating field
-		Field.generate_first_row(8);
-		Field.generate_finished_list(8);
-		Field.generate_onerow_finished_list(8);
-		Field.generate_random_onerowarray(8);
-		Field.generate_onerow_random_wordarray(8);		
+		Field.generate_first_row(mode);
+		Field.generate_finished_list(mode);
+		Field.generate_onerow_finished_list(mode);
+		Field.generate_random_onerowarray(mode);
+		Field.generate_onerow_random_wordarray(mode);		
 	}
 	//synchronize buttons with xml file
 	private void importxml() {
@@ -293,7 +319,10 @@ public class Game82 extends Activity {
 		mChronometer=(Chronometer) findViewById(R.id.chtimer);
 		// Array index equals the number passed to click and the position used by Field, so this
 		// order must match the listeners.
-		buttons = new Button[]{b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15};
+		buttons = Arrays.copyOf(new Button[]{b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15}, mode*2);
+		// Larger boards find their other cards, b17 to b(2*mode), by name.
+		for (int i=16;i<buttons.length;i++)
+			buttons[i]=(Button) findViewById(getResources().getIdentifier("b"+(i+1), "id", getPackageName()));
 		
 	} 
 	
