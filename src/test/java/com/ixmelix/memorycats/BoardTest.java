@@ -45,6 +45,7 @@ public class BoardTest {
 		int moves = 0;
 		for (int i = 0; i < game.buttons.length; i++) {
 			if (game.buttons[i].getVisibility() != View.VISIBLE) continue;
+			assertTrue(running(game));
 			int partner = Answers.getanswer(i);
 			game.buttons[i].performClick();
 			game.buttons[partner].performClick();
