@@ -12,8 +12,8 @@ import android.widget.Chronometer;
 import java.util.Arrays;
 
 /**
- * Memory board of 16 buttons, 8 pairs; the Field state is shared and static, so only one board
- * exists at a time.
+ * Memory board of 16 buttons, 8 pairs; the Field state is shared and static, so a board left
+ * through the menu, where another board may have been dealt, deals anew when it comes back.
  */
 public class Game82 extends Activity {
 	Button b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15,reset,menu,buttons[];
@@ -54,6 +54,13 @@ public class Game82 extends Activity {
 		generatetable();
 		OnClick();
 		
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// The menu button zeroed the pairs and set start; the cards and Field follow them here.
+		if (start) reset.performClick();
 	}
 	
 	private void OnClick() {

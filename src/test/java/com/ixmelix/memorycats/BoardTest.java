@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +106,22 @@ public class BoardTest {
 			assertEquals(R.drawable.cat0, shown(card));
 		}
 		assertEquals(Menu.class.getName(), MenuTest.click(game, R.id.bmenu).getComponent().getClassName());
+	}
+
+	@Test
+	public void boardLeftForTheMenuDealsAnewOnReturnAfterAnotherBoard() throws Exception {
+		ActivityController<Game82> board = Robolectric.buildActivity(Game82.class).setup();
+		Game82 game = board.get();
+		game.buttons[0].performClick();
+		game.buttons[Answers.getanswer(0)].performClick();
+		game.menu.performClick();
+		board.pause().stop();
+		open(4);
+		board.restart().start().resume();
+		for (Button card : game.buttons) assertEquals(View.VISIBLE, card.getVisibility());
+		game.buttons[0].performClick();
+		game.buttons[Answers.getanswer(0)].performClick();
+		assertEquals(7, play(game));
+		assertFalse(running(game));
 	}
 }
