@@ -23,7 +23,7 @@ public class Game82 extends Activity {
 	int placeholder;
 	int[] fullarrayang;
 	int[] fullarraypl;
-	int[] first_list = new int[] {2130837701, 2130837702, 2130837703, 2130837704, 2130837705, 2130837706, 2130837707, 2130837708, 2130837709};
+	int[] first_list = new int[] {R.drawable.cat1, R.drawable.cat2, R.drawable.cat3, R.drawable.cat4, R.drawable.cat5, R.drawable.cat6, R.drawable.cat7, R.drawable.cat8, R.drawable.cat9};
 	/**
 	 * Both lists are the same array, so each picture is matched with an identical picture.
 	 */
