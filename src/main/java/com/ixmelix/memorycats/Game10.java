@@ -1,9 +1,9 @@
 package com.ixmelix.memorycats;
 
 /**
- * Memory board of 20 buttons, 10 pairs; it plays with Game82's code.
+ * Memory board of 20 buttons, 10 pairs; it plays with Game8's code.
  */
-public class Game10 extends Game82 {
+public class Game10 extends Game8 {
 	{
 		mode = 10;
 		board = R.layout.game10;

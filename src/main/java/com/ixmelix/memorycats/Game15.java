@@ -1,9 +1,9 @@
 package com.ixmelix.memorycats;
 
 /**
- * Memory board of 30 buttons, 15 pairs; it plays with Game82's code.
+ * Memory board of 30 buttons, 15 pairs; it plays with Game8's code.
  */
-public class Game15 extends Game82 {
+public class Game15 extends Game8 {
 	{
 		mode = 15;
 		board = R.layout.game15;

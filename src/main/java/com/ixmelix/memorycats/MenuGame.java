@@ -32,7 +32,7 @@ public class MenuGame extends Activity {
 			public void onClick(View v) {
 				// A new activity is started on each tap; this menu stays on the back stack below
 				// it.
-				Intent go8 = new Intent (MenuGame.this, Game82.class);
+				Intent go8 = new Intent (MenuGame.this, Game8.class);
 				startActivity(go8);
 			}
 		});

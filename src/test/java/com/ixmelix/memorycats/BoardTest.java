@@ -26,10 +26,10 @@ import org.robolectric.util.ReflectionHelpers;
 public class BoardTest {
 
 	/** Opens the board that MenuGame's button of the given index starts. */
-	static Game82 open(int index) throws Exception {
+	static Game8 open(int index) throws Exception {
 		Activity menu = Robolectric.buildActivity(MenuGame.class).setup().get();
 		Intent go = MenuTest.click(menu, MenuTest.MENU_BUTTONS[index]);
-		Class<? extends Game82> cls = Class.forName(go.getComponent().getClassName()).asSubclass(Game82.class);
+		Class<? extends Game8> cls = Class.forName(go.getComponent().getClassName()).asSubclass(Game8.class);
 		return Robolectric.buildActivity(cls, go).setup().get();
 	}
 
@@ -37,12 +37,12 @@ public class BoardTest {
 		return shadowOf(card.getBackground()).getCreatedFromResId();
 	}
 
-	static boolean running(Game82 game) {
+	static boolean running(Game8 game) {
 		return ReflectionHelpers.getField(game.mChronometer, "mStarted");
 	}
 
 	/** Taps every card and then its partner; returns the moves made. */
-	static int play(Game82 game) {
+	static int play(Game8 game) {
 		int moves = 0;
 		for (int i = 0; i < game.buttons.length; i++) {
 			if (game.buttons[i].getVisibility() != View.VISIBLE) continue;
@@ -60,7 +60,7 @@ public class BoardTest {
 	@Test
 	public void everyBoardPlaysToItsEnd() throws Exception {
 		for (int b = 0; b < MenuTest.MODES.length; b++) {
-			Game82 game = open(b);
+			Game8 game = open(b);
 			int mode = MenuTest.MODES[b];
 			assertEquals(2 * mode, game.buttons.length);
 			for (Button card : game.buttons) assertEquals(R.drawable.cat0, shown(card));
@@ -76,7 +76,7 @@ public class BoardTest {
 
 	@Test
 	public void mismatchTurnsBothDownAfterADelayAndIgnoresTaps() throws Exception {
-		Game82 game = open(4);
+		Game8 game = open(4);
 		int other = Answers.getanswer(0) == 1 ? 2 : 1;
 		int third = Answers.getanswer(0) == 3 ? 4 : 3;
 		game.buttons[0].performClick();
@@ -94,7 +94,7 @@ public class BoardTest {
 
 	@Test
 	public void resetDealsANewBoardFaceDownAndMenuOpensMenu() throws Exception {
-		Game82 game = open(1);
+		Game8 game = open(1);
 		int[] deal = Field.onerowrandomarray;
 		game.buttons[0].performClick();
 		game.buttons[Answers.getanswer(0)].performClick();
@@ -110,8 +110,8 @@ public class BoardTest {
 
 	@Test
 	public void boardLeftForTheMenuDealsAnewOnReturnAfterAnotherBoard() throws Exception {
-		ActivityController<Game82> board = Robolectric.buildActivity(Game82.class).setup();
-		Game82 game = board.get();
+		ActivityController<Game8> board = Robolectric.buildActivity(Game8.class).setup();
+		Game8 game = board.get();
 		game.buttons[0].performClick();
 		game.buttons[Answers.getanswer(0)].performClick();
 		game.menu.performClick();

@@ -53,7 +53,7 @@ public class MenuTest {
 	@Test
 	public void menuGameStartsEachBoard() {
 		Activity menu = Robolectric.buildActivity(MenuGame.class).setup().get();
-		Class<?>[] boards = {Game82.class, Game10.class, Game15.class, Game18.class, Game21.class};
+		Class<?>[] boards = {Game8.class, Game10.class, Game15.class, Game18.class, Game21.class};
 		for (int i = 0; i < boards.length; i++)
 			assertEquals(boards[i].getName(), click(menu, MENU_BUTTONS[i]).getComponent().getClassName());
 	}

@@ -44,7 +44,7 @@ public class RankTest {
 
 	@Test
 	public void finishedGameIsRankedWithItsMoves() throws Exception {
-		Game82 game = BoardTest.open(1);
+		Game8 game = BoardTest.open(1);
 		game.buttons[0].performClick();
 		game.buttons[Answers.getanswer(0)].performClick();
 		game.reset.performClick();

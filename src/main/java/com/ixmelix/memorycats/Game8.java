@@ -15,7 +15,7 @@ import java.util.Arrays;
  * Memory board of 16 buttons, 8 pairs; the Field state is shared and static, so a board left
  * through the menu, where another board may have been dealt, deals anew when it comes back.
  */
-public class Game82 extends Activity {
+public class Game8 extends Activity {
 	Button b0,b1,b2,b3,b4,b5,b6,b7,b8,b9,b10,b11,b12,b13,b14,b15,reset,menu,buttons[];
 	Chronometer mChronometer;
 	boolean second = false;
@@ -221,7 +221,7 @@ public class Game82 extends Activity {
 				second = false;
 				pairs = 0;
 				moves = 0;
-				Intent goMenu = new Intent(Game82.this, Menu.class);
+				Intent goMenu = new Intent(Game8.this, Menu.class);
 				startActivity(goMenu);
 				
 				
@@ -257,7 +257,7 @@ public class Game82 extends Activity {
 				// The last pair clears the board, so the timer stops there and the game is stored.
 				if(pairs==mode)
 				{mChronometer.stop();
-				DataBase db = new DataBase(Game82.this);
+				DataBase db = new DataBase(Game8.this);
 				db.open();
 				db.additem(mode, moves);
 				db.close();}
