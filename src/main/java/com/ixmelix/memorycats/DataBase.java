@@ -96,8 +96,6 @@ public class DataBase
          */
         public String[][] getrank(int mode) {
         	
-        	String imode = String.valueOf(mode);
-        	
         	//Make Array of collumn names
         	String[] collumns = new String[] {KEY_ROWID, KEY_MODE, KEY_MOVES};
         	//Query the table, sorted by moves

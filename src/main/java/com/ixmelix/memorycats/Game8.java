@@ -291,7 +291,7 @@ public class Game8 extends Activity {
 	
 	//Generates the pictures used during the game
 	private void generatetable() {
-		// category is set here but not read by the shown code.
+		// category is set here but read nowhere.
 		category = 1;
 		//Loading full array of group
 		Field.savefullang(first_list);

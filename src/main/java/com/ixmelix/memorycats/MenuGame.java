@@ -40,32 +40,32 @@ public class MenuGame extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent go8 = new Intent (MenuGame.this, Game10.class);
-				startActivity(go8);
+				Intent go10 = new Intent (MenuGame.this, Game10.class);
+				startActivity(go10);
 			}
 		});
 		b15.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent go8 = new Intent (MenuGame.this, Game15.class);
-				startActivity(go8);
+				Intent go15 = new Intent (MenuGame.this, Game15.class);
+				startActivity(go15);
 			}
 		});
 		b18.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent go8 = new Intent (MenuGame.this, Game18.class);
-				startActivity(go8);
+				Intent go18 = new Intent (MenuGame.this, Game18.class);
+				startActivity(go18);
 			}
 		});		
 		b21.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent go8 = new Intent (MenuGame.this, Game21.class);
-				startActivity(go8);
+				Intent go21 = new Intent (MenuGame.this, Game21.class);
+				startActivity(go21);
 			}
 		});
 

@@ -41,36 +41,36 @@ public class MenuRank extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent rank8 = new Intent ("com.ixmelix.memorycats.rank.Rank");
-				rank8.putExtra("mode", 10);
-				startActivity(rank8);
+				Intent rank10 = new Intent ("com.ixmelix.memorycats.rank.Rank");
+				rank10.putExtra("mode", 10);
+				startActivity(rank10);
 			}
 		});
 		b15.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent rank8 = new Intent ("com.ixmelix.memorycats.rank.Rank");
-				rank8.putExtra("mode", 15);
-				startActivity(rank8);
+				Intent rank15 = new Intent ("com.ixmelix.memorycats.rank.Rank");
+				rank15.putExtra("mode", 15);
+				startActivity(rank15);
 			}
 		});
 		b18.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent rank8 = new Intent ("com.ixmelix.memorycats.rank.Rank");
-				rank8.putExtra("mode", 18);
-				startActivity(rank8);
+				Intent rank18 = new Intent ("com.ixmelix.memorycats.rank.Rank");
+				rank18.putExtra("mode", 18);
+				startActivity(rank18);
 			}
 		});		
 		b21.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				Intent rank8 = new Intent ("com.ixmelix.memorycats.rank.Rank");
-				rank8.putExtra("mode", 21);
-				startActivity(rank8);
+				Intent rank21 = new Intent ("com.ixmelix.memorycats.rank.Rank");
+				rank21.putExtra("mode", 21);
+				startActivity(rank21);
 			}
 		});
 
